@@ -8,16 +8,10 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 
 /**
- * The database of the tests and the example, from the db.url, db.user and db.password settings,
- * with schema.sql applied.
- *
+ * The database of the db.url, db.user and db.password settings, schema.sql applied.
  */
 public final class TestDatabase {
 
-    private TestDatabase() {
-    }
-
-    /** @return A DataSource on the configured database, its schema applied. */
     public static DataSource dataSource() {
         DataSource dataSource = new DriverManagerDataSource(
                 System.getProperty("db.url", "jdbc:mariadb://localhost:3306/test"),
@@ -27,12 +21,11 @@ public final class TestDatabase {
         return dataSource;
     }
 
-    /** @return A DataSource on the configured database, its schema applied and its tables emptied. */
+    /** @return The database, its tables emptied. */
     public static DataSource emptied() {
         DataSource dataSource = dataSource();
-        JdbcTemplate jdbcTemplate = new JdbcTemplate(dataSource);
         for (String table : new String[] {"contact_tag", "contact", "tag", "pays"}) {
-            jdbcTemplate.update("delete from " + table);
+            new JdbcTemplate(dataSource).update("delete from " + table);
         }
         return dataSource;
     }

@@ -9,7 +9,6 @@ import java.util.List;
 
 import javax.sql.DataSource;
 
-import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -26,7 +25,7 @@ public class TagManager implements TagDao {
     protected JdbcTemplate jdbcTemplate;
     /** The mapper which will transform the result sets into tags. */
     protected TagRowMapper tagRowMapper;
-    /** The select of every query, its columns aliased to the mapper's labels. */
+    /** The select of every query, aliased to the mapper's labels. */
     protected String select;
 
     /*##################################*/
@@ -46,10 +45,7 @@ public class TagManager implements TagDao {
 
     @Override
     public Tag getTagByValue(String value) {
-        if (value == null || value.isEmpty()) {
-            return null;
-        }
-        return this.findOne(this.select + " where t.valeur = ?", value);
+        return value == null || value.isEmpty() ? null : this.findOne(this.select + " where t.valeur = ?", value);
     }
 
     @Override
@@ -59,13 +55,7 @@ public class TagManager implements TagDao {
 
     @Override
     public List<Tag> getAllTags() {
-        List<Tag> tags = new ArrayList<>();
-        try {
-            tags = this.jdbcTemplate.query(this.select, this.tagRowMapper);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return tags;
+        return this.findAll(this.select);
     }
 
     @Override
@@ -74,7 +64,6 @@ public class TagManager implements TagDao {
         if (value != null && !value.isEmpty() && this.getTagByValue(value) == null) {
             try {
                 this.jdbcTemplate.update("insert into tag(valeur) values(?)", value);
-                // Read back to obtain the generated id.
                 tag = this.getTagByValue(value);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -93,21 +82,20 @@ public class TagManager implements TagDao {
         }
     }
 
-    /*##################################*/
-    /* PRIVATE METHODS                   */
-    /*##################################*/
-
-    /** @return The tag of this query, null if none or on error. */
     private Tag findOne(String sql, Object parameter) {
-        Tag tag = null;
+        List<Tag> tags = this.findAll(sql, parameter);
+        return tags.isEmpty() ? null : tags.get(0);
+    }
+
+    /** @return The tags of this query, an empty list on error. */
+    List<Tag> findAll(String sql, Object... parameters) {
+        List<Tag> tags = new ArrayList<>();
         try {
-            tag = this.jdbcTemplate.queryForObject(sql, this.tagRowMapper, parameter);
-        } catch (EmptyResultDataAccessException e) {
-            // Not found.
+            tags = this.jdbcTemplate.query(sql, this.tagRowMapper, parameters);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return tag;
+        return tags;
     }
 
 }

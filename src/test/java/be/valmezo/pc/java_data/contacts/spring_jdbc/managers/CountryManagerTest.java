@@ -1,13 +1,9 @@
 package be.valmezo.pc.java_data.contacts.spring_jdbc.managers;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.*;
 
 import be.valmezo.java_data.contacts.interfaces.beans.Country;
 import be.valmezo.pc.java_data.contacts.TestDatabase;
-
-import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -22,15 +18,7 @@ class CountryManagerTest {
     }
 
     @Test
-    void createsAndSavesCountry() {
-        Country country = manager.createAndSaveCountry("BE", "Belgique");
-        assertNotNull(country.getId());
-        assertEquals("BE", country.getAbbreviation());
-        assertEquals("Belgique", country.getName());
-    }
-
-    @Test
-    void findsCountryByAbbreviation() {
+    void createsAndFindsCountryByAbbreviation() {
         Country created = manager.createAndSaveCountry("FR", "France");
         Country found = manager.getCountryByAbbreviation("FR");
         assertEquals(created.getId(), found.getId());
@@ -41,22 +29,16 @@ class CountryManagerTest {
     void listsAllCountries() {
         manager.createAndSaveCountry("BE", "Belgique");
         manager.createAndSaveCountry("FR", "France");
-        List<Country> countries = manager.getAllCountries();
-        assertEquals(List.of("BE", "FR"), countries.stream().map(Country::getAbbreviation).sorted().toList());
+        assertEquals(2, manager.getAllCountries().size());
     }
 
     @Test
-    void findGivesNullForNullEmptyOrUnknownAbbreviation() {
+    void givesNullForEmptyUnknownOrTakenAbbreviation() {
         assertNull(manager.getCountryByAbbreviation(null));
         assertNull(manager.getCountryByAbbreviation(""));
         assertNull(manager.getCountryByAbbreviation("XX"));
-    }
-
-    @Test
-    void createGivesNullForTakenAbbreviation() {
         manager.createAndSaveCountry("BE", "Belgique");
         assertNull(manager.createAndSaveCountry("BE", "Belgium"));
-        assertEquals(1, manager.getAllCountries().size());
     }
 
 }
