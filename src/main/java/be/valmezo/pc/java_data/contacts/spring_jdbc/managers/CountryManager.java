@@ -44,7 +44,7 @@ public class CountryManager implements CountryDao {
 
     @Override
     public Country getCountryByAbbreviation(String abbreviation) {
-        Country country = null, resultFromDatabase;
+        Country country = null;
         // A null or empty abbreviation returns null without querying the database.
         if (abbreviation != null && !abbreviation.isEmpty()) {
             // The columns are aliased to the mapper's labels. Renaming one side without the other
@@ -55,8 +55,7 @@ public class CountryManager implements CountryDao {
                 // Spring throws EmptyResultDataAccessException when there is no row, and
                 // IncorrectResultSizeDataAccessException when there are several. The second is
                 // caught below, so it also yields null.
-                resultFromDatabase = this.jdbcTemplate.queryForObject(sql, this.countryRowMapper, abbreviation);
-                country = resultFromDatabase;
+                country = this.jdbcTemplate.queryForObject(sql, this.countryRowMapper, abbreviation);
             } catch (EmptyResultDataAccessException e) {
                 // Result not found, do nothing. Means this country is not in the DB.
             } catch (Exception e) {
